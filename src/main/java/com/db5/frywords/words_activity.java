@@ -68,7 +68,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 		
 		// initialize ads
 		RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
-		configuration.c(1);
+		configuration.setTagForChildDirectedTreatment(1);
 		configuration.setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"));
 		MobileAds.setRequestConfiguration(configuration.build());
 
@@ -135,7 +135,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 	    new InterstitialAdLoadCallback() {
 	    	@Override
 	        public void onAdFailedToLoad(LoadAdError loadAdError) {
-				Log.i("MY_DEBUG", loadAdError.c());
+				Log.i("MY_DEBUG", loadAdError.getMessage());
 	            interstitialAd = null;
 	        }
 
@@ -147,7 +147,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 				Log.i("MY_DEBUG", "onAdLoaded WORDS");
 	            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 	                    @Override
-	                    public void a() {
+	                    public void onAdDismissedFullScreenContent() {
 	                        interstitialAd = null;
 							// Set to 0 because navigateWord below adds 1, leaving the count at 1
 							// as after onCreate, so the next ad comes after another 24 moves.
@@ -164,7 +164,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 	                    }
 
 	                    @Override
-	                    public void d() {
+	                    public void onAdShowedFullScreenContent() {
 	                        Log.d("TAG", "The ad was shown.");
 	                    }
 	                });

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK (Google Mobile Ads), which is not served here: why an ad failed.
+package com.google.android.gms.ads;
+
+public class AdError {
+	private final String message;
+
+	public AdError(String message) {
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
