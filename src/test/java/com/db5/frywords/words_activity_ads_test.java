@@ -20,21 +20,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class words_activity_ads_test {
 
-	private static void tap(words_activity a, int id, int times) {
-		for (int n = 0; n < times; n++) {
-			a.findViewById(id).performClick();
-		}
-	}
-
 	@Test
 	public void interstitialHoldsTheTwentyFifthMoveUntilClosed() {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), words_activity.class).putExtra("button_selected", "0");
 		words_activity a = Robolectric.buildActivity(words_activity.class, i).setup().get();
 		assertEquals("Ad", ((TextView) a.findViewById(R.id.adView)).getText().toString());
 
-		tap(a, R.id.next_button, 24);
+		words_activity_test.tap(a, R.id.next_button, 24);
 		assertEquals(0, ShadowDialog.getShownDialogs().size());
-		tap(a, R.id.next_button, 1);
+		words_activity_test.tap(a, R.id.next_button, 1);
 		Dialog ad = ShadowDialog.getLatestDialog();
 		assertTrue(ad.isShowing());
 		assertEquals("French", a.wordView.getText().toString());
@@ -44,7 +38,7 @@ public class words_activity_ads_test {
 		assertEquals("England", a.wordView.getText().toString());
 		assertEquals("26 of 49", a.indexLabel.getText().toString());
 
-		tap(a, R.id.back_button, 25);
+		words_activity_test.tap(a, R.id.back_button, 25);
 		assertEquals("do", a.wordView.getText().toString());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}

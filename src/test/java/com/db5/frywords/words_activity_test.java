@@ -38,7 +38,7 @@ public class words_activity_test {
 		return Robolectric.buildActivity(viewer, i).setup().get();
 	}
 
-	private static void tap(Activity a, int id, int times) {
+	static void tap(Activity a, int id, int times) {
 		for (int n = 0; n < times; n++) {
 			a.findViewById(id).performClick();
 		}
