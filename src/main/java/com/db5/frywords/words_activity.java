@@ -160,6 +160,8 @@ public class words_activity extends Activity implements View.OnClickListener {
 	                    @Override
 	                    public void onAdFailedToShowFullScreenContent(AdError adError) {
 	                        interstitialAd = null;
+							// carry out the navigation the ad would have interrupted
+							navigateWord();
 	                        Log.d("TAG", "The ad failed to show.");
 	                    }
 
@@ -327,8 +329,8 @@ public class words_activity extends Activity implements View.OnClickListener {
 				// after 25 word changes, show the interstitial if one is loaded
 				if (navCount >= 25) {
 					if (interstitialAd != null) {
-						// The move is not made now; the ad callback makes it once the ad closes,
-						// using the same clickedId.
+						// The move is not made now; the ad callback makes it once the ad closes or
+						// fails to show, using the same clickedId.
 						interstitialAd.show(this);
 					} else {
 						navigateWord();
@@ -417,6 +419,7 @@ public class words_activity extends Activity implements View.OnClickListener {
     public void onDestroy() {
     	// Only a pool built by a play tap exists, so nothing is released if play was never tapped.
     	if (soundPool != null) {soundPool.release();}
+    	((AdView) findViewById(R.id.adView)).destroy();
         super.onDestroy();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (Google Mobile Ads), which is not served here: a banner that shows a
-// plain placeholder, a solid colour with the word "Ad", once loaded.
+// plain placeholder, a solid colour with the word "Ad", once loaded, until destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,5 +22,10 @@ public class AdView extends TextView {
 		setTextColor(Color.BLACK);
 		setGravity(Gravity.CENTER);
 		setText("Ad");
+	}
+
+	public void destroy() {
+		setBackground(null);
+		setText(null);
 	}
 }
