@@ -44,13 +44,12 @@ public class words_activity extends Activity implements View.OnClickListener {
 	int wordIndex, wordCount, clickedId, soundResId, navCount;
     TextView wordView, usWordView, ukWordView, wordNoteView, indexLabel;
     Button backButton, nextButton, homeButton, playButton;
-    ToggleButton volumeToggle, hideWordToggle;
+    ToggleButton slowToggle, hideWordToggle;
 	SoundPool soundPool;
 	/**
-	 * Despite its name, this is passed to SoundPool.play as the playback rate, not a gain: 1.0 is
-	 * normal speed and 0.7 is 70% speed.
+	 * The rate passed to SoundPool.play: 1.0 is normal speed and 0.7 is 70% speed.
 	 */
-	Float volume;
+	Float playbackRate;
     InterstitialAd interstitialAd;
 	
 	@Override
@@ -64,7 +63,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.display_words);
-		volume = 1.0f;
+		playbackRate = 1.0f;
 		
 		// initialize ads
 		RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
@@ -113,13 +112,13 @@ public class words_activity extends Activity implements View.OnClickListener {
 		nextButton = (Button) findViewById(R.id.next_button);
 		homeButton = (Button) findViewById(R.id.home_button);
 		playButton = (Button) findViewById(R.id.play_button);
-		volumeToggle = (ToggleButton) findViewById(R.id.toggleButton);
+		slowToggle = (ToggleButton) findViewById(R.id.toggleButton);
 		hideWordToggle = (ToggleButton) findViewById(R.id.toggleWordOnOff);
 		backButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		homeButton.setOnClickListener(this);
 		playButton.setOnClickListener(this);
-		volumeToggle.setOnClickListener(this);
+		slowToggle.setOnClickListener(this);
 		hideWordToggle.setOnClickListener(this);
 	}
 
@@ -203,11 +202,11 @@ public class words_activity extends Activity implements View.OnClickListener {
 				}
 
                 // load is asynchronous, so play runs only once the sample is ready. The rate is
-                // read from volume at that moment, not at tap time.
+                // read from playbackRate at that moment, not at tap time.
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 						@Override
 						public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-							soundPool.play(sampleId, 1, 1, 0, 0, volume);
+							soundPool.play(sampleId, 1, 1, 0, 0, playbackRate);
 						}
 					});
 
@@ -316,7 +315,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 
 	        case R.id.toggleButton:
 	        	// Checked slows playback to 0.7x; loudness stays the same.
-	        	volume = volumeToggle.isChecked() ? .7f : 1.0f;
+	        	playbackRate = slowToggle.isChecked() ? .7f : 1.0f;
 	            break;
 
 	        case R.id.toggleWordOnOff:

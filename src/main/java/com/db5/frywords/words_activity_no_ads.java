@@ -23,13 +23,12 @@ public class words_activity_no_ads extends Activity implements View.OnClickListe
 	int wordIndex, wordCount, clickedId, soundResId, navCount;
     TextView wordView, usWordView, ukWordView, wordNoteView, indexLabel;
     Button backButton, nextButton, homeButton, playButton;
-    ToggleButton volumeToggle, hideWordToggle;
+    ToggleButton slowToggle, hideWordToggle;
 	SoundPool soundPool;
 	/**
-	 * Despite its name, this is passed to SoundPool.play as the playback rate, not a gain: 1.0 is
-	 * normal speed and 0.7 is 70% speed.
+	 * The rate passed to SoundPool.play: 1.0 is normal speed and 0.7 is 70% speed.
 	 */
-	Float volume;
+	Float playbackRate;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -42,7 +41,7 @@ public class words_activity_no_ads extends Activity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.display_words_no_ads);
-		volume = 1.0f;
+		playbackRate = 1.0f;
 		
 		Intent i = getIntent();
 		String page = i.getStringExtra("button_selected");
@@ -70,13 +69,13 @@ public class words_activity_no_ads extends Activity implements View.OnClickListe
 		nextButton = (Button) findViewById(R.id.next_button);
 		homeButton = (Button) findViewById(R.id.home_button);
 		playButton = (Button) findViewById(R.id.play_button);
-		volumeToggle = (ToggleButton) findViewById(R.id.toggleButton);
+		slowToggle = (ToggleButton) findViewById(R.id.toggleButton);
 		hideWordToggle = (ToggleButton) findViewById(R.id.toggleWordOnOff);
 		backButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		homeButton.setOnClickListener(this);
 		playButton.setOnClickListener(this);
-		volumeToggle.setOnClickListener(this);
+		slowToggle.setOnClickListener(this);
 		hideWordToggle.setOnClickListener(this);
 	}
 	
@@ -113,11 +112,11 @@ public class words_activity_no_ads extends Activity implements View.OnClickListe
 				}
 
                 // load is asynchronous, so play runs only once the sample is ready. The rate is
-                // read from volume at that moment, not at tap time.
+                // read from playbackRate at that moment, not at tap time.
                 soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 						@Override
 						public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-							soundPool.play(sampleId, 1, 1, 0, 0, volume);
+							soundPool.play(sampleId, 1, 1, 0, 0, playbackRate);
 						}
 					});
 
@@ -226,7 +225,7 @@ public class words_activity_no_ads extends Activity implements View.OnClickListe
 
 	        case R.id.toggleButton:
 	        	// Checked slows playback to 0.7x; loudness stays the same.
-	        	volume = volumeToggle.isChecked() ? .7f : 1.0f;
+	        	playbackRate = slowToggle.isChecked() ? .7f : 1.0f;
 	            break;
 
 	        case R.id.toggleWordOnOff:
