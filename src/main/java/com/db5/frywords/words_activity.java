@@ -67,7 +67,7 @@ public class words_activity extends Activity implements View.OnClickListener {
 		
 		// initialize ads
 		RequestConfiguration.Builder configuration = MobileAds.getRequestConfiguration().toBuilder();
-		configuration.setTagForChildDirectedTreatment(1);
+		configuration.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
 		configuration.setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"));
 		MobileAds.setRequestConfiguration(configuration.build());
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RequestConfiguration {
+	public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
+
 	final int tagForChildDirectedTreatment;
 	final List<String> testDeviceIds;
 
