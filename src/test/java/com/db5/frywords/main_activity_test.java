@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: each launcher entry's home screen opens its edition's viewer at the tapped page. */
+/** Each launcher entry's home screen opens its edition's viewer at the tapped page. */
 @RunWith(RobolectricTestRunner.class)
 public class main_activity_test {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the banner, and the interstitial that holds the 25th move until it is closed. */
+/** The banner, and the interstitial that holds the 25th move until it is closed. */
 @RunWith(RobolectricTestRunner.class)
 public class words_activity_ads_test {
 

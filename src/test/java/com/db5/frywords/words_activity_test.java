@@ -19,7 +19,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2-8 of each word viewer, started as the home screen starts it. */
+/** Each word viewer, started as the home screen starts it. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class words_activity_test {
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
